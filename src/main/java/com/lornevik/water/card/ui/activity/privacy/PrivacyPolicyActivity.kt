@@ -1,0 +1,19 @@
+package com.lornevik.water.card.ui.activity.privacy
+
+import com.lornevik.water.card.databinding.ActivityPrivacyPolicyBinding
+import com.lornevik.water.card.util.GlobalUtil
+import com.lornevik.water.card.util.extension.screenWidth
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
+
+    override fun initData() {
+        setHead("隐私条款")
+        binding.webview.layoutParams.width = screenWidth
+        // The page path includes the app name, so each app build loads its own privacy policy
+        // page.
+        binding.webview.loadUrl("https://privacy.app-host.example/${GlobalUtil.appName}/index.html")
+    }
+}
