@@ -53,7 +53,7 @@ object AppUtil {
         )
 
         //过滤出第三方应用
-        val apps: List<PackageInfo> = packages.filter { (it.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0 }
+        val apps: List<PackageInfo> = packages.filter { (it.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM) == 0 }
         //获取PackageManager的getPackageSizeInfo方法
         val method: Method
         // getPackageSizeInfo is reached by reflection; if the method is absent, nothing is queried
@@ -84,10 +84,10 @@ object AppUtil {
                 // 安装包在系统中的已安装APP里面去的APP的包名
                 val applicationInfo = context.packageManager.getPackageInfo(pStats.packageName, 0)
                 val name =
-                    applicationInfo.applicationInfo.loadLabel(context.packageManager) as String
+                    applicationInfo.applicationInfo!!.loadLabel(context.packageManager) as String
 
                 // 获取图片
-                val icon = applicationInfo.applicationInfo.loadIcon(context.packageManager)
+                val icon = applicationInfo.applicationInfo!!.loadIcon(context.packageManager)
                 val installTime = applicationInfo.firstInstallTime
                 val appEntity = AppEntity(
                     name,
@@ -144,13 +144,13 @@ object AppUtil {
         )
 
         //过滤出第三方应用
-        return allApps.filter { (it.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0 }.mapTo(mutableListOf()){ info ->
+        return allApps.filter { (it.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM) == 0 }.mapTo(mutableListOf()){ info ->
             val packageName = info.packageName
             val name =
-                info.applicationInfo.loadLabel(context.packageManager) as String
+                info.applicationInfo!!.loadLabel(context.packageManager) as String
 
             // 获取图片
-            val icon = info.applicationInfo.loadIcon(context.packageManager)
+            val icon = info.applicationInfo!!.loadIcon(context.packageManager)
             // Sizes are read from the default internal storage volume.
             val storageStats: StorageStats = storageStatsManager.queryStatsForPackage(
                 StorageManager.UUID_DEFAULT,

@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 
 import com.lornevik.water.card.application.App
+import com.lornevik.water.card.application.dataStore
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first

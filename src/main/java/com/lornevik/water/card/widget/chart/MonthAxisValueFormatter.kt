@@ -14,9 +14,9 @@ class MonthAxisValueFormatter : ValueFormatter() {
      * The month is fixed when the formatter is built, not on each call.
      */
     private val month = arrayOf(
-        DateUtil.getMonth(date) + "月8日",
-        DateUtil.getMonth(date) + "月15日",
-        DateUtil.getMonth(date) + "月22日"
+        "${DateUtil.getMonth(date)}月8日",
+        "${DateUtil.getMonth(date)}月15日",
+        "${DateUtil.getMonth(date)}月22日"
     )
 
     /**

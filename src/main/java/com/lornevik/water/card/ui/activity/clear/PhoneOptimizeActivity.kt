@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PhoneOptimizeActivity : BaseActivity<ActivityPhoneOptimizeBinding>(), (View,Int) -> Unit {
+class PhoneOptimizeActivity : Hilt_PhoneOptimizeActivity(), (View,Int) -> Unit {
 
     /**
      * The adapter starts empty until the first scan result arrives. The activity passes itself as

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UninstallActivity : BaseKtActivity<ActivityUninstallBinding>(){
+class UninstallActivity : Hilt_UninstallActivity(){
 
     class UninstallViewModel : ViewModel(){
         var apps = MutableLiveData<List<AppEntity>>()

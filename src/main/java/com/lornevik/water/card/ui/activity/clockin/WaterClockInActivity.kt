@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lornevik.water.card.R
 import com.lornevik.water.card.application.App
-import com.lornevik.water.card.base.BaseSimpleActivity
 import com.lornevik.water.card.base.CommonAdapter
 import com.lornevik.water.card.data.BusinessCoin
 import com.lornevik.water.card.data.BusinessType
@@ -22,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class WaterClockInActivity : BaseSimpleActivity<ActivityWaterClockinBinding>() {
+class WaterClockInActivity : Hilt_WaterClockInActivity() {
 
     val waterAdapter by lazy { CommonAdapter<WaterDB>(this, R.layout.item_water, 1) }
     var lists: MutableList<WaterDB> = mutableListOf()
@@ -85,7 +84,7 @@ class WaterClockInActivity : BaseSimpleActivity<ActivityWaterClockinBinding>() {
         binding.clockIn.setOnClickListener {
             // Only the selected (cur) cup reacts. It can be clocked in only when it is the current
             // hour's cup.
-            waterAdapter.getList().forEachIndexed { index, waterDB ->
+            waterAdapter.list.forEachIndexed { index, waterDB ->
                 if (waterDB.cur) {
                     if (DateUtil.hourToWater() == index + 1) {
                         if (waterDB.clockin == WaterClockIn.TYPE_CLOCK_IN.ordinal) {
@@ -136,10 +135,10 @@ class WaterClockInActivity : BaseSimpleActivity<ActivityWaterClockinBinding>() {
 
         // Clearing every cur flag first keeps only one cup selected at a time.
         waterAdapter.setOnItemClick { view, position ->
-            waterAdapter.getList().forEach {
+            waterAdapter.list.forEach {
                 it.cur = false
             }
-            waterAdapter.getList()[position].cur = true
+            waterAdapter.list[position].cur = true
             // setTime takes a 1-based cup number while setBtn takes the 0-based position.
             setTime(position + 1)
             setBtn(position)
@@ -150,7 +149,7 @@ class WaterClockInActivity : BaseSimpleActivity<ActivityWaterClockinBinding>() {
     fun setBtn(position: Int) {
         // clockin is stored as an enum ordinal, so reordering WaterClockIn changes what saved rows
         // mean.
-        when (waterAdapter.getList()[position].clockin) {
+        when (waterAdapter.list[position].clockin) {
             WaterClockIn.TYPE_DEFAULT.ordinal -> {
                 binding.clockIn.text = "第" + (position + 1) + "杯未打卡"
                 binding.clockIn.setBackgroundResource(R.drawable.clock_in_bg)

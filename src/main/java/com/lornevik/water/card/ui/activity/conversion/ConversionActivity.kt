@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ConversionActivity : BaseActivity<ActivityConversionBinding, ConversionViewModel>() {
+class ConversionActivity : Hilt_ConversionActivity() {
     val coinNum = 1000
     override fun initData() {
         setHead("金币兑换")

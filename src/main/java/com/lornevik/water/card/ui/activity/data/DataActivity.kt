@@ -30,7 +30,7 @@ import java.util.Date
  * chosen by the type extra and the three tabs.
  */
 @AndroidEntryPoint
-class DataActivity : BaseActivity<ActivityDataBinding>() {
+class DataActivity : Hilt_DataActivity() {
     companion object {
         const val typeTag = "typeTag"
         const val targetStepTag = "targetStepTag"

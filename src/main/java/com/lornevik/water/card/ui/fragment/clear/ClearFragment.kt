@@ -24,7 +24,7 @@ import com.lornevik.water.card.util.extension.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ClearFragment : BaseFragment<FragmentClearBinding>() {
+class ClearFragment : Hilt_ClearFragment() {
 
     private lateinit var acResultLauncher: ActivityResultLauncher<Intent>
 

@@ -28,7 +28,7 @@ import java.util.ArrayList
 import java.util.Date
 
 @AndroidEntryPoint
-class DataFragment : BaseFragment<FragmentDataBinding>() {
+class DataFragment : Hilt_DataFragment() {
 
     var dayStepNum: Int = 0
     val vm by lazy { ViewModelProvider(requireActivity()).get(StepViewModel::class.java) }
@@ -53,7 +53,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>() {
         val monthData = initMonth()
 
 
-        vm.getStepTarget()
+        vm.stepTarget
             .observe(this@DataFragment) {
                 if (it != null) {
                     requireActivity().runOnUiThread {

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.lornevik.water.card.R
-import com.lornevik.water.card.base.BaseFragment
 import com.lornevik.water.card.databinding.FragmentHomeBinding
 import com.lornevik.water.card.ui.activity.clockin.SportClockInActivity
 import com.lornevik.water.card.ui.activity.clockin.WaterClockInActivity
@@ -18,14 +17,14 @@ import com.lornevik.water.card.util.DateUtil
 import com.lornevik.water.card.util.extension.clickWithTrigger
 import com.lornevik.water.card.util.extension.dp2px
 import com.lornevik.water.card.util.extension.launch
-import com.lornevik.water.card.util.extension.screenWidth
+import com.lornevik.water.card.util.extension.getScreenWidth
 import com.lornevik.water.card.util.extension.stepToCalorie
 import com.lornevik.water.card.util.extension.stepToKilometre
 import com.lornevik.water.card.viewmodel.StepViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeFragment: BaseFragment<FragmentHomeBinding>(), SeekBar.OnSeekBarChangeListener {
+class HomeFragment: Hilt_HomeFragment(), SeekBar.OnSeekBarChangeListener {
 
     /**
      * Scoped to the activity, so this instance is shared with MainActivity and any other fragment
@@ -68,8 +67,8 @@ class HomeFragment: BaseFragment<FragmentHomeBinding>(), SeekBar.OnSeekBarChange
                 if (userGoal != null) {
                     circleProgress.setProgressNum(steps, userGoal, 0)
                 }
-                kilometre.text = stepToKilometre(steps)
-                calorie.text = stepToCalorie(steps)
+                kilometre.text = steps.stepToKilometre()
+                calorie.text = steps.stepToCalorie()
                 // For example, 2500 steps gives "25.0".
                 time.text = "${steps * 1f / 100}"
             }
@@ -102,7 +101,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding>(), SeekBar.OnSeekBarChange
             requireActivity().launch(WaterClockInActivity::class.java)
         }
         // Card height follows the available screen width at a fixed ratio
-        screenWidth.let {
+        getScreenWidth().let {
             // For example, a width of 1000 with dp2px(20f) of 60 gives 940 × 0.44117647 ≈ 414.7,
             // which toInt truncates to 414.
             val height = (it - dp2px(20f)) * 0.44117647f

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBinding::inflate) {
+class SettingFragment : Hilt_SettingFragment() {
     /**
      * Scoped to the activity, so this instance is shared with the host activity's other screens.
      */

@@ -1,12 +1,11 @@
 package com.lornevik.water.card.ui.activity.clear.file
 
 import com.google.android.material.tabs.TabLayoutMediator
-import com.lornevik.water.card.base.BaseActivity
 import com.lornevik.water.card.databinding.ActivityClearFileBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ClearFileActivity : BaseActivity<ActivityClearFileBinding>() {
+class ClearFileActivity : Hilt_ClearFileActivity() {
     /**
      * Order must match ClearFileFragmentAdapter's position branches, since each title labels the
      * fragment at the same index.

@@ -22,23 +22,23 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ClearListFragment : BaseListFragment<FragmentRvBinding>(), (View, Int) -> Unit {
+class ClearListFragment : Hilt_ClearListFragment(), (View, Int) -> Unit {
 
     private lateinit var vm: FileViewModel
     private val imgOrVideoAdapter: ClearImgVideoAdapter by lazy {
         ClearImgVideoAdapter(
-            requireContext = requireContext(),
+            context = requireContext(),
             layoutId = R.layout.item_list_img_video,
-            variableId = 1,
-            listener = this
+            brId = 1,
+            onItemClick = this
         )
     }
     private val fileAdapter: FileAdapter by lazy {
         FileAdapter(
-            requireContext = requireContext(),
+            context = requireContext(),
             layoutId = R.layout.item_list_file,
-            variableId = 1,
-            listener = this
+            brId = 1,
+            onItemClick = this
         )
     }
     private lateinit var type: FileType
@@ -55,7 +55,7 @@ class ClearListFragment : BaseListFragment<FragmentRvBinding>(), (View, Int) -> 
                 grid()
             }
 
-            FileType.APK, FileType.BIG_FILE, FileType.DOC, FileType.AUDIO -> {
+            else -> {
                 linear()
             }
         }

@@ -1,0 +1,52 @@
+package com.lornevik.water.card.ui.activity.clear.file;
+
+import android.content.Context;
+
+import com.lornevik.water.card.base.BaseBindingFragment;
+import com.lornevik.water.card.databinding.FragmentRvBinding;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * The superclass that Hilt's Gradle plugin would give ClearListFragment. The fragment is injected when it is
+ * attached, so its binding exists before onCreateView.
+ */
+public abstract class Hilt_ClearListFragment extends BaseBindingFragment<FragmentRvBinding> implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ClearListFragment_GeneratedInjector) this.generatedComponent()).injectClearListFragment(UnsafeCasts.<ClearListFragment>unsafeCast(this));
+    }
+  }
+}
