@@ -1,0 +1,73 @@
+package com.lornevik.water.card
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.today.step.lib.TodayStepService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSensor
+import java.util.concurrent.TimeUnit
+
+/**
+ * What the device and the system do for the app under Robolectric: the step-counter sensor, the
+ * binding of TodayStepService, and reading what a screen shows.
+ */
+object AppHost {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    private val sensorManager get() = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+
+    /** Adds the step sensor, starts the step service and lets bindService hand out its binder. */
+    fun bindStepService(): TodayStepService {
+        shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
+        val intent = Intent(app, TodayStepService::class.java)
+        val service = Robolectric.buildService(TodayStepService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, TodayStepService::class.java), service.onBind(intent)
+        )
+        return service
+    }
+
+    /** The step counter reports its running total since boot. */
+    fun stepCounter(total: Float, time: Long = System.nanoTime()) {
+        val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)!!
+        shadowOf(sensorManager).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(total))
+                .setTimestamp(time).build()
+        )
+    }
+
+    /** Lets the main looper run what is due in the next [seconds]. */
+    fun idle(seconds: Long = 0) {
+        ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
+    }
+
+    /** Runs the main looper until background work (Room, coroutines on IO) has reached it. */
+    fun settle(rounds: Int = 20) {
+        repeat(rounds) {
+            Thread.sleep(25)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    /** Every non-empty text shown under [root], in layout order. */
+    fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown && v.text.isNotEmpty()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
