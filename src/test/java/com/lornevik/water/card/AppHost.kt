@@ -9,6 +9,8 @@ import android.hardware.SensorManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.room.RoomDatabase
+import com.bumptech.glide.Glide
 import com.today.step.lib.TodayStepService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -58,6 +60,21 @@ object AppHost {
             Thread.sleep(25)
             ShadowLooper.idleMainLooper()
         }
+    }
+
+    /**
+     * Robolectric gives each test a new application and data folder but keeps static state, so the
+     * app's database and preference singletons are dropped after each test (call from @After).
+     */
+    fun reset() {
+        val db = Class.forName("com.lornevik.water.card.db.BaseDataBase").getDeclaredField("INSTANCE")
+        db.isAccessible = true
+        (db.get(null) as? RoomDatabase)?.close()
+        db.set(null, null)
+        val delegate = Class.forName("com.lornevik.water.card.application.AppKt")
+            .getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+        Glide.tearDown()
     }
 
     /** Every non-empty text shown under [root], in layout order. */
