@@ -63,6 +63,20 @@ object AppHost {
     }
 
     /**
+     * Runs the main looper until [done] holds, for at most [timeoutMs] of real time (background
+     * threads such as Room's and DataStore's need real time to answer).
+     */
+    fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(10)
+        }
+    }
+
+    /**
      * Robolectric gives each test a new application and data folder but keeps static state, so the
      * app's database and preference singletons are dropped after each test (call from @After).
      */
