@@ -166,15 +166,15 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener,
             // ClassCastException.
             list.add(jsonArray.getJSONObject(i).opt("stepNum") as Int)
         }
-        // pre holds the last positive difference, not the last raw value; a non-positive
-        // difference keeps the raw value. Example: [100, 250, 300] gives [100, 150, 150].
+        // pre holds the last cumulative value; a lower value (an hour not yet reached reads 0)
+        // keeps the raw value. Example: [100, 250, 250, 0] gives [100, 150, 0, 0].
         var pre = 0
         var lis= list.map {
             var value = it
             val diff = it - pre
-            if(diff>0){
+            if(diff>=0){
                 value = diff
-                pre=value
+                pre=it
             }
             value
         }
