@@ -9,6 +9,7 @@ import android.hardware.SensorManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.room.RoomDatabase
 import com.bumptech.glide.Glide
 import com.today.step.lib.TodayStepService
@@ -78,7 +79,8 @@ object AppHost {
 
     /**
      * Robolectric gives each test a new application and data folder but keeps static state, so the
-     * app's database and preference singletons are dropped after each test (call from @After).
+     * app's database and preference singletons, Glide and FileProvider's folder roots are dropped
+     * after each test (call from @After).
      */
     fun reset() {
         val db = Class.forName("com.lornevik.water.card.db.BaseDataBase").getDeclaredField("INSTANCE")
@@ -89,6 +91,8 @@ object AppHost {
             .getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
         delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
         Glide.tearDown()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
     }
 
     /** Every non-empty text shown under [root], in layout order. */
