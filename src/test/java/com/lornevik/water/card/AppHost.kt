@@ -19,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSensor
+import java.util.Date
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
@@ -77,6 +80,19 @@ object AppHost {
         }
     }
 
+    private val zone: TimeZone = TimeZone.getDefault()
+
+    /**
+     * Sets the wall clock the app reads (Calendar, Date) to [hour]:30 through the time zone;
+     * reset() restores the zone.
+     */
+    fun atHour(hour: Int) {
+        val day = 24 * 3_600_000L
+        var offset = Math.floorMod(hour * 3_600_000L + 1_800_000L - Date().time, day)
+        if (offset > day / 2) offset -= day
+        TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "test"))
+    }
+
     /**
      * Robolectric gives each test a new application and data folder but keeps static state, so the
      * app's database and preference singletons, Glide and FileProvider's folder roots are dropped
@@ -90,6 +106,7 @@ object AppHost {
         val delegate = Class.forName("com.lornevik.water.card.application.AppKt")
             .getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
         delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+        TimeZone.setDefault(zone)
         Glide.tearDown()
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .get(null) as MutableMap<*, *>).clear()

@@ -24,27 +24,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Date
-import java.util.SimpleTimeZone
-import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class ClockInTest {
     private val ctx get() = AppHost.app
-    private val zone: TimeZone = TimeZone.getDefault()
-
     @After
-    fun tearDown() {
-        TimeZone.setDefault(zone)
-        AppHost.reset()
-    }
-
-    /** Sets the wall clock the app reads (Calendar, Date) to [hour]:30 today, through the time zone. */
-    private fun atHour(hour: Int) {
-        val day = 24 * 3_600_000L
-        var offset = Math.floorMod(hour * 3_600_000L + 1_800_000L - Date().time, day)
-        if (offset > day / 2) offset -= day
-        TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "test"))
-    }
+    fun tearDown() = AppHost.reset()
 
     private fun cups() = runBlocking { DBManager.queryTodayWater() }
     private fun lastCoin() = runBlocking { DBManager.queryLastCoin() }
@@ -112,7 +97,7 @@ class ClockInTest {
 
     @Test
     fun waterCurrentCupClocksInForCoins() {
-        atHour(12) // the third cup, 12:00-13:59
+        AppHost.atHour(12) // the third cup, 12:00-13:59
         val activity = openWater()
         val b = activity.binding
         assertEquals(listOf(1, 1, 0, 3, 3, 3, 3, 3), cups().map { it.clockin })
@@ -142,7 +127,7 @@ class ClockInTest {
                 DBManager.updateWaterDB(it)
             }
         }
-        atHour(15) // the fifth cup, 15:00-17:59
+        AppHost.atHour(15) // the fifth cup, 15:00-17:59
         val activity = openWater()
         val b = activity.binding
         // Earlier untouched cups missed, clock-ins kept, later cups locked; no duplicate rows.

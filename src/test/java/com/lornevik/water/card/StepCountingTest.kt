@@ -54,4 +54,18 @@ class StepCountingTest {
         assertEquals(500, month[now[Calendar.DAY_OF_MONTH] - 1])
         assertEquals(if (now[Calendar.DAY_OF_MONTH] > 1) 1200 else 500, month.sum())
     }
+
+    @Test
+    fun hourlyBarsAreEachHoursOwnSteps() {
+        AppHost.atHour(23)
+        // Today so far: 300 steps at 8:00, none at 9:00, 200 at 10:00.
+        AppHost.app.getSharedPreferences("today_step", Context.MODE_PRIVATE).edit()
+            .putString("day", SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().time))
+            .putString("hours", IntArray(24) { mapOf(8 to 300, 10 to 200)[it] ?: 0 }.joinToString(","))
+            .commit()
+        AppHost.bindStepService()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppHost.settle()
+        assertEquals(listOf(0, 300, 0, 200, 0), main.hour24().subList(7, 12))
+    }
 }
