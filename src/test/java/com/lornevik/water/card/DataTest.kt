@@ -101,7 +101,7 @@ class DataTest {
         val day = started[0]
         assertEquals(DataActivity::class.java.name, day.component?.className)
         assertEquals(6000, day.getIntExtra(DataActivity.targetStepTag, 0))
-        assertEquals(6500, day.getIntExtra(DataActivity.dayStepTag, 0))
+        assertEquals(listOf(6500, 6500, 6500), started.map { it.getIntExtra(DataActivity.dayStepTag, 0) })
         assertEquals(hours, day.getIntArrayExtra(DataActivity.typeDayNumTag)!!.toList())
         assertEquals(week, started[1].getIntArrayExtra(DataActivity.typeWeekNumTag)!!.toList())
         assertEquals(month, started[2].getIntArrayExtra(DataActivity.typeMonthNumTag)!!.toList())

@@ -32,10 +32,13 @@ class FakeMediaStore : ContentProvider() {
         execSQL("create table files(_id integer primary key, _data text, _size integer, date_modified integer, _display_name text, mime_type text, media_type integer)")
     }
 
-    private fun where(uri: Uri, selection: String?): String? {
+    /** The selection and its arguments, the URI's media type first as a parameter. */
+    private fun where(uri: Uri, selection: String?, args: Array<String>?): Pair<String?, Array<String>?> {
         val media = mapOf("images" to 1, "audio" to 2, "video" to 3)[uri.pathSegments[1]]
-        return listOfNotNull(media?.let { "media_type = $it" }, selection?.let { "($it)" })
+        val where = listOfNotNull(media?.let { "media_type = ?" }, selection?.let { "($it)" })
             .joinToString(" and ").ifEmpty { null }
+        val whereArgs = (listOfNotNull(media?.toString()) + args.orEmpty()).toTypedArray()
+        return where to whereArgs.takeIf { it.isNotEmpty() }
     }
 
     fun add(path: String, size: Int, mime: String, media: Int = 0) = File(path).let {
@@ -53,8 +56,9 @@ class FakeMediaStore : ContentProvider() {
 
     override fun onCreate() = true
     override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, order: String?) =
-        db.query("files", p, where(uri, s), a, null, null, order)
-    override fun delete(uri: Uri, s: String?, a: Array<String>?) = db.delete("files", where(uri, s), a)
+        where(uri, s, a).let { (w, args) -> db.query("files", p, w, args, null, null, order) }
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) =
+        where(uri, s, a).let { (w, args) -> db.delete("files", w, args) }
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0

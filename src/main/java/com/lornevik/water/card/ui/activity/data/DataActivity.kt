@@ -311,8 +311,7 @@ class DataActivity : Hilt_DataActivity() {
 
         //day step
         val entries: ArrayList<BarEntry> = ArrayList()
-        // The day total comes from its own extra, not from summing dayList. It is 0 when launch
-        // used the default.
+        // The day total comes from its own extra, not from summing dayList.
         binding.daystep.text = intent.getIntExtra(dayStepTag,0).toString()
         dayList?.forEachIndexed { index, i ->
             val entry = BarEntry(index.toFloat(), i.toFloat())

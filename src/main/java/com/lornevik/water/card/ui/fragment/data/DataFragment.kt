@@ -147,7 +147,8 @@ class DataFragment : Hilt_DataFragment() {
                     targetStep,
                     (activity as MainActivity).hour24().toIntArray(),
                     (activity as MainActivity).week7().toIntArray(),
-                    (activity as MainActivity).month().toIntArray()
+                    (activity as MainActivity).month().toIntArray(),
+                    dayStepNum
                 )
 
             }
@@ -158,8 +159,8 @@ class DataFragment : Hilt_DataFragment() {
                     targetStep,
                     (activity as MainActivity).hour24().toIntArray(),
                     (activity as MainActivity).week7().toIntArray(),
-                    (activity as MainActivity).month().toIntArray()
-
+                    (activity as MainActivity).month().toIntArray(),
+                    dayStepNum
                 )
             }
             coin.clickWithTrigger {
