@@ -11,4 +11,8 @@ class YAxis : AxisBase() {
     fun addLimitLine(line: LimitLine) {
         limitLines.add(line)
     }
+
+    fun removeAllLimitLines() {
+        limitLines.clear()
+    }
 }

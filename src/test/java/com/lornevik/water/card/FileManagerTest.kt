@@ -2,10 +2,15 @@ package com.lornevik.water.card
 
 import android.app.AlertDialog
 import android.content.ContentProvider
+import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteQueryBuilder
 import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Environment
 import android.view.View
 import com.lornevik.water.card.data.FileType
@@ -26,7 +31,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
-/** The device's MediaStore: one files table, whose images, audio and video URIs show their media type. */
+/**
+ * The device's MediaStore: one files table, whose images, audio and video URIs show their media
+ * type. As from Android 11, the sort order takes only SQL's ordering grammar; a range comes as
+ * limit and offset arguments.
+ */
 class FakeMediaStore : ContentProvider() {
     val db: SQLiteDatabase = SQLiteDatabase.create(null).apply {
         execSQL("create table files(_id integer primary key, _data text, _size integer, date_modified integer, _display_name text, mime_type text, media_type integer)")
@@ -56,7 +65,21 @@ class FakeMediaStore : ContentProvider() {
 
     override fun onCreate() = true
     override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, order: String?) =
-        where(uri, s, a).let { (w, args) -> db.query("files", p, w, args, null, null, order) }
+        select(uri, p, s, a, order, null)
+    override fun query(uri: Uri, p: Array<String>?, q: Bundle?, c: CancellationSignal?): Cursor {
+        val args = q ?: Bundle.EMPTY
+        val limit = args.getInt(ContentResolver.QUERY_ARG_LIMIT, -1).takeIf { it >= 0 }
+            ?.let { "${args.getInt(ContentResolver.QUERY_ARG_OFFSET)},$it" }
+        return select(uri, p, args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+            args.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER), limit)
+    }
+    private fun select(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, order: String?, limit: String?) =
+        where(uri, s, a).let { (w, args) ->
+            SQLiteQueryBuilder().apply {
+                tables = "files"; isStrictGrammar = true
+                projectionMap = listOf("_id", "_data", "_size", "date_modified", "_display_name", "mime_type", "media_type").associateWith { it }
+            }.query(db, p, w, args, null, null, order, limit)
+        }
     override fun delete(uri: Uri, s: String?, a: Array<String>?) =
         where(uri, s, a).let { (w, args) -> db.delete("files", w, args) }
     override fun getType(uri: Uri): String? = null
@@ -82,6 +105,7 @@ class FileManagerTest {
         val a = store.add("$root/DCIM/a.jpg", 1024, "image/jpeg", 1)
         val b = store.add("$root/DCIM/b.jpg", 2048, "image/jpeg", 1)
         store.add("$root/Documents/readme", 300, "text/plain")
+        store.add("$root/Download/x.zip", 500, "application/zip")
         val activity = Robolectric.buildActivity(ClearFileActivity::class.java).setup().get()
         val tabs = activity.binding.tabLayout
         assertEquals(listOf("图片", "视频", "音频", "apk", "文档", "zip"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
@@ -98,7 +122,7 @@ class FileManagerTest {
         images.delete.performClick()
         until { images.rv.childCount == 1 }
         assertFalse(a.exists())
-        assertEquals(listOf(b.path, "$root/Documents/readme"), store.paths())
+        assertEquals(listOf(b.path, "$root/Documents/readme", "$root/Download/x.zip"), store.paths())
         assertEquals(1, images.rv.childCount)
         AppHost.settle()
         val coin = runBlocking { DBManager.queryLastCoin() }
@@ -114,6 +138,12 @@ class FileManagerTest {
         assertEquals(listOf("文本", "音频", "视频", "图片"), shadowOf(chooser).items.map { it.toString() })
         shadowOf(chooser).clickOnItem(0)
         assertEquals("text/plain", shadowOf(AppHost.app).nextStartedActivity.type)
+
+        tabs.getTabAt(5)!!.select()
+        AppHost.idle(1)
+        val zips = (activity.supportFragmentManager.findFragmentByTag("f5") as ClearListFragment).binding
+        until { zips.rv.childCount > 0 }
+        assertEquals(listOf(listOf("x.zip", "500B")), (0 until zips.rv.childCount).map { AppHost.texts(zips.rv.getChildAt(it)) })
     }
 
     @Test

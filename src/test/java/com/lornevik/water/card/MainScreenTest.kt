@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -43,11 +44,13 @@ class MainScreenTest {
     @After
     fun tearDown() = AppHost.reset()
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun launchMain(): MainActivity {
         AppHost.bindStepService()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         AppHost.settle()
-        return main
+        return controller.get()
     }
 
     private fun MainActivity.open(itemId: Int, position: Int): Any {
@@ -96,6 +99,13 @@ class MainScreenTest {
         }
         AppHost.settle()
         assertEquals(20, main.curCoinLiveData.value!!.curtotal)
+
+        // Destroyed, the screen lets go of the service and polls no more.
+        controller.pause().stop().destroy()
+        assertEquals(1, shadowOf(AppHost.app).unboundServiceConnections.size)
+        AppHost.stepCounter(1500f)
+        AppHost.idle(3)
+        assertEquals(250, main.curLiveData.value)
     }
 
     @Test
@@ -158,6 +168,7 @@ class MainScreenTest {
         val data = (main.open(R.id.data, 1) as DataFragment).binding
         data.weekMore.performClick()
         assertEquals(10000, main.started().getIntExtra(DataActivity.targetStepTag, -1))
+        assertEquals(listOf(10000f, 10000f), listOf(data.weekChart, data.monthChart).map { it.axisLeft.limitLines.single().limit })
 
         main.open(R.id.setting, 3)
         setting.privacyPolicy.performClick()

@@ -91,6 +91,12 @@ class UninstallTest {
         AppHost.idle(1)
         assertEquals(listOf("${Intent.ACTION_DELETE} package:${pkg[order[1]]}"), started())
         assertEquals(setOf(GlobalUtil.appName, order[1]), rows(b.rv).map { it[0] }.toSet())
+        // The row that moved up toggles its own app.
+        for (count in listOf(0, 1)) {
+            b.rv.getChildAt(rows(b.rv).indexOfFirst { it[0] == order[1] }).findViewById<View>(R.id.select)!!.performClick()
+            AppHost.idle(1)
+            assertEquals("卸载应用（$count）个", b.uninstall.text.toString())
+        }
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:${pkg[order[1]]}")))
         AppHost.idle(1)
         assertEquals(emptyList<String>(), started())

@@ -50,7 +50,7 @@ open class CommonAdapter<T>(
         holder.binding.setVariable(brId, list[position])
         holder.binding.executePendingBindings()
         holder.binding.root.setOnClickListener {
-            onItemClick?.invoke(it, position)
+            onItemClick?.invoke(it, holder.bindingAdapterPosition)
         }
     }
 

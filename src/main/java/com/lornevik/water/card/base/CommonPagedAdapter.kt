@@ -32,7 +32,7 @@ open class CommonPagedAdapter<T>(
         holder.binding.setVariable(brId, getItem(position))
         holder.binding.executePendingBindings()
         holder.binding.root.setOnClickListener {
-            onItemClick?.invoke(it, position)
+            onItemClick?.invoke(it, holder.bindingAdapterPosition)
         }
     }
 

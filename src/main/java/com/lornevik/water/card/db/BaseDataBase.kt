@@ -45,6 +45,7 @@ abstract class BaseDataBase : RoomDatabase() {
                 return tempInstance
             }
             synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance =
                     Room.databaseBuilder(App.context, BaseDataBase::class.java, "lornevik_db")
                         .allowMainThreadQueries()

@@ -23,6 +23,7 @@ import com.lornevik.water.card.data.AppEntity
 import java.io.File
 import java.lang.reflect.Field
 import java.lang.reflect.Method
+import java.util.concurrent.CountDownLatch
 
 object AppUtil {
 
@@ -34,8 +35,7 @@ object AppUtil {
             appSizeAfterO(context)
         }else{
             val appList = mutableListOf<AppEntity>()
-            // Entries are added by observer callbacks, so this list can still grow after it is
-            // returned.
+            // Entries are added by observer callbacks; appSizeBeforeO waits for all of them.
             appSizeBeforeO(context, appList)
             appList
         }
@@ -70,6 +70,7 @@ object AppUtil {
         // Counts finished callbacks; once it equals apps.size, every queried package has reported
         // and the list is logged.
         var count = 0
+        val reported = CountDownLatch(apps.size)
 
         //创建IPackageStatsObserver对象的回调对象
         val obs = object : IPackageStatsObserver.Stub() {
@@ -77,33 +78,37 @@ object AppUtil {
             override fun onGetStatsCompleted(pStats: PackageStats, succeeded: Boolean) {
                 // 获取大小信息（处理数据）
                 count++
-                val codeSize = pStats.codeSize // 应用代码大小
-                val dataSize = pStats.dataSize
-                val cacheSize = pStats.cacheSize // 缓存大小
+                try {
+                    val codeSize = pStats.codeSize // 应用代码大小
+                    val dataSize = pStats.dataSize
+                    val cacheSize = pStats.cacheSize // 缓存大小
 
-                // 安装包在系统中的已安装APP里面去的APP的包名
-                val applicationInfo = context.packageManager.getPackageInfo(pStats.packageName, 0)
-                val name =
-                    applicationInfo.applicationInfo!!.loadLabel(context.packageManager) as String
+                    // 安装包在系统中的已安装APP里面去的APP的包名
+                    val applicationInfo = context.packageManager.getPackageInfo(pStats.packageName, 0)
+                    val name =
+                        applicationInfo.applicationInfo!!.loadLabel(context.packageManager).toString()
 
-                // 获取图片
-                val icon = applicationInfo.applicationInfo!!.loadIcon(context.packageManager)
-                val installTime = applicationInfo.firstInstallTime
-                val appEntity = AppEntity(
-                    name,
-                    pStats.packageName,
-                    icon,
-                    false,
-                    codeSize,
-                    dataSize,
-                    cacheSize,
-                    installTime
-                )
-                appList.add(appEntity)
-                if (count == apps.size){
-                    appList.forEach {
-                        Log.i("jdoe", count.toString() + "  " + it)
+                    // 获取图片
+                    val icon = applicationInfo.applicationInfo!!.loadIcon(context.packageManager)
+                    val installTime = applicationInfo.firstInstallTime
+                    val appEntity = AppEntity(
+                        name,
+                        pStats.packageName,
+                        icon,
+                        false,
+                        codeSize,
+                        dataSize,
+                        cacheSize,
+                        installTime
+                    )
+                    appList.add(appEntity)
+                    if (count == apps.size){
+                        appList.forEach {
+                            Log.i("jdoe", count.toString() + "  " + it)
+                        }
                     }
+                } finally {
+                    reported.countDown()
                 }
 
             }
@@ -123,6 +128,8 @@ object AppUtil {
 
 
         }
+        // Callbacks arrive on binder threads; the list is complete once each package reported.
+        reported.await()
     }
 
     /**
@@ -147,7 +154,7 @@ object AppUtil {
         return allApps.filter { (it.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM) == 0 }.mapTo(mutableListOf()){ info ->
             val packageName = info.packageName
             val name =
-                info.applicationInfo!!.loadLabel(context.packageManager) as String
+                info.applicationInfo!!.loadLabel(context.packageManager).toString()
 
             // 获取图片
             val icon = info.applicationInfo!!.loadIcon(context.packageManager)

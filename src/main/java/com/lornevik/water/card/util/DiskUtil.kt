@@ -50,7 +50,7 @@ object DiskUtil {
             val maxCount = sf.freeBlocksLong
             // Available bytes = usable blocks × block size; 1000 blocks × 4096 = 4,096,000 bytes.
             freeSpace = availCount * blockSize
-            totalSpace = blockCount * blockSize + maxCount
+            totalSpace = blockCount * blockSize
             try {
                 // Index 0 holds available bytes, index 1 the total.
                 SDCardInfo[0] = freeSpace //可用大小

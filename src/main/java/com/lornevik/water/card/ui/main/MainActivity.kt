@@ -55,6 +55,7 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener,
 
     val curCoinLiveData = MutableLiveData<CoinDB>()
     private var iSportStepInterface: ISportStepInterface? = null
+    private var stepConnection: ServiceConnection? = null
     /**
      * Built on the thread constructing the activity, so polling callbacks run on the main looper,
      * where curLiveData.value may be set directly.
@@ -150,7 +151,14 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener,
                     time_interval_refresh.toLong()
                 )
             }
-        }, Context.BIND_AUTO_CREATE)
+        }.also { stepConnection = it }, Context.BIND_AUTO_CREATE)
+    }
+
+    override fun onDestroy() {
+        // Ends the polling and the binding with this activity; the started service keeps counting.
+        mDelayHandler.removeCallbacksAndMessages(null)
+        stepConnection?.let { unbindService(it) }
+        super.onDestroy()
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
@@ -248,9 +256,9 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener,
         override fun handleMessage(msg: Message): Boolean {
             if (msg.what == refresh_step_what) {
                 if (iSportStepInterface != null) {
-                    var step = 0
+                    var step = mStepSum
                     try {
-                        // If this call throws, step stays 0 and 0 is published.
+                        // If this call throws, step keeps the last count and nothing is published.
                         step = iSportStepInterface!!.currentTimeSportStep
                     } catch (e: RemoteException) {
                         e.printStackTrace()
@@ -261,7 +269,7 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener,
                         updateStepCount()
                     }
                 }
-                // Rescheduled even while unbound, so polling goes on every 3000 ms.
+                // Rescheduled every 3000 ms until onDestroy removes it.
                 mDelayHandler.sendEmptyMessageDelayed(refresh_step_what, time_interval_refresh.toLong())
             }
             return false

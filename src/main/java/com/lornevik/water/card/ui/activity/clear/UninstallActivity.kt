@@ -106,7 +106,9 @@ class UninstallActivity : Hilt_UninstallActivity(){
                binding.select.visible()
                binding.select.setOnClickListener {
                    // Toggles the selection and rebinds the row; onItemClick then recounts checked
-                   // apps for the button text.
+                   // apps for the button text. The row's current position, as rows above may have
+                   // been removed since it was bound.
+                   val position = holder.bindingAdapterPosition
                    list[position].check = !list[position].check
                    notifyItemChanged(position)
                    onItemClick?.invoke(it,position)
@@ -150,6 +152,7 @@ class UninstallActivity : Hilt_UninstallActivity(){
                     uninstallActivity.clearText()
                     // 只处理本页面发起的卸载
                     if (uninstallActivity.unInstallIndex !in uninstallActivity.unadapter.list.indices) return
+                    if (uninstallActivity.unadapter.list[uninstallActivity.unInstallIndex].packagerName != pkg) return
                     uninstallActivity.unadapter.notifyItemRemoved(uninstallActivity.unInstallIndex)
                     uninstallActivity.unadapter.list.removeAt(uninstallActivity.unInstallIndex);
                     uninstallActivity.unInstallIndex = -1

@@ -100,6 +100,7 @@ class WaterClockInActivity : Hilt_WaterClockInActivity() {
                                 withContext(Dispatchers.Main) {
                                     lists = todayWaters
                                     waterAdapter.notifyDataSetChanged()
+                                    setBtn(index)
                                 }
 
                                 // The coin is recorded after the UI refresh and only for a new

@@ -45,9 +45,8 @@ class DataFragment : Hilt_DataFragment() {
 
     override fun initData() {
 
-        // The chart data is built before the target observer is registered, so bar colours and
-        // limit lines use the targetStep in force at this point. A later value from the observer
-        // only reaches the DataActivity launches.
+        // The chart data is built with the default targetStep; each stored target from the
+        // observer rebuilds the week and month charts with it.
         val todayData = initDay()
         val weekData = initWeek()
         val monthData = initMonth()
@@ -57,8 +56,18 @@ class DataFragment : Hilt_DataFragment() {
             .observe(this@DataFragment) {
                 if (it != null) {
                     requireActivity().runOnUiThread {
-                        // Updates only the field. Charts that are already built are not redrawn.
                         targetStep = it.stepTarget
+                        listOf(binding.weekChart to initWeek(), binding.monthChart to initMonth())
+                            .forEach { (chart, data) ->
+                                chart.axisLeft.removeAllLimitLines()
+                                LimitLine(targetStep.toFloat(), "").apply {
+                                    this.enableDashedLine(dp2px(3F), dp2px(3F), 0F)
+                                    this.lineColor = Color.parseColor("#FF2DCB9D")
+                                }.also { chart.axisLeft.addLimitLine(it) }
+                                chart.axisLeft.valueFormatter = StepAxisValueFormatter(targetStep)
+                                chart.data = data
+                                chart.invalidate()
+                            }
                     }
 
                 }

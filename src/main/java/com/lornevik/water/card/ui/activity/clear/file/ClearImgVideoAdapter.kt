@@ -44,7 +44,7 @@ class ClearImgVideoAdapter(
         holder.itemView.layoutParams = params
 
         binding.select.setOnClickListener {
-            onItemClick?.invoke(it, position)
+            onItemClick?.invoke(it, holder.bindingAdapterPosition)
         }
     }
 }

@@ -18,7 +18,7 @@ class FileAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         (holder.binding as ItemListFileBinding).select.setOnClickListener {
-            onItemClick?.invoke(it,position)
+            onItemClick?.invoke(it,holder.bindingAdapterPosition)
         }
     }
 

@@ -1,7 +1,10 @@
 package com.lornevik.water.card.ui.activity.clear.file
 
 import android.annotation.SuppressLint
+import android.content.ContentResolver
 import android.net.Uri
+import android.os.Build
+import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
@@ -90,7 +93,8 @@ class FileViewModel : ViewModel() {
          * @param callback receives the loaded items; the second parameter is the position of the first item.
          */
         override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<FileBean>) {
-            callback.onResult(getFileBean(params.requestedLoadSize,params.requestedStartPosition),0)
+            // Loaded from the first file, the position that is reported with it.
+            callback.onResult(getFileBean(params.requestedLoadSize,0),0)
         }
 
         /**
@@ -108,7 +112,18 @@ class FileViewModel : ViewModel() {
 
         //Get data
         private fun getFileBean(limit:Int, offset:Int): MutableList<FileBean> {
-            val cursor = App.context.contentResolver.query(
+            // From Android 11 MediaStore rejects a limit in the sort order; the range goes in the
+            // query arguments there.
+            val cursor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) App.context.contentResolver.query(
+                map[type]!!,
+                PROJECTION,
+                Bundle().apply {
+                    putString(ContentResolver.QUERY_ARG_SQL_SELECTION, DiskUtil.getBuildSelection(type))
+                    putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, MediaStore.MediaColumns._ID + " desc")
+                    putInt(ContentResolver.QUERY_ARG_LIMIT, limit)
+                    putInt(ContentResolver.QUERY_ARG_OFFSET, offset)
+                },
+                null) else App.context.contentResolver.query(
                 map[type]!!,
                 PROJECTION,
                 DiskUtil.getBuildSelection(type),
@@ -117,7 +132,7 @@ class FileViewModel : ViewModel() {
             val result = mutableListOf<FileBean>()
             // A null cursor yields an empty list, which the paged list treats as the end of the
             // data.
-            if (cursor != null) {
+            if (cursor != null) cursor.use {
                 cursor.moveToFirst()
                 while (!cursor.isAfterLast) {
                     // Falls back to the file name taken from the DATA path when DISPLAY_NAME is
@@ -145,7 +160,6 @@ class FileViewModel : ViewModel() {
                     result.add(fileBean)
                     cursor.moveToNext()
                 }
-                cursor.close()
             }
             return result
         }
