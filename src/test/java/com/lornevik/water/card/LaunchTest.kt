@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 1 and 11: the launcher with its privacy choice, and the privacy policy page. */
+/** The launcher with its privacy choice, and the privacy policy page. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
 

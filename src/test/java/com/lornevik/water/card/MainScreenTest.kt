@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Jobs 2, 3 and 10: the main screen, its home page and its setting page. */
+/** The main screen, its home page and its setting page. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-/** Job 15: the step service counts the step-counter sensor and answers as MainActivity reads it. */
+/** The step service counts the step-counter sensor and answers as MainActivity reads it. */
 @RunWith(RobolectricTestRunner::class)
 class StepCountingTest {
 
