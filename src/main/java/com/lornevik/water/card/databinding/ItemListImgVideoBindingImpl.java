@@ -109,8 +109,8 @@ public class ItemListImgVideoBindingImpl extends ItemListImgVideoBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            com.lornevik.water.card.util.extension.ImageViewKtKt.loadImage(this.mboundView1, dataPath);
-            com.lornevik.water.card.util.extension.ImageViewKtKt.select(this.select, dataCheck);
+            com.lornevik.water.card.util.extension.ImageViewKt.loadImage(this.mboundView1, dataPath);
+            com.lornevik.water.card.util.extension.ImageViewKt.select(this.select, dataCheck);
         }
     }
     // dirty flag

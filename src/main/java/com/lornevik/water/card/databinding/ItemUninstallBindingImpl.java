@@ -114,7 +114,7 @@ public class ItemUninstallBindingImpl extends ItemUninstallBinding  {
                     // read data.appName
                     dataName = data.getAppName();
                     // read transformUnit(data size)
-                    dataSize = com.lornevik.water.card.util.extension.LongExtKtKt.transformUnit(data.getAppBytes() + data.getDataBytes() + data.getCacheBytes());
+                    dataSize = com.lornevik.water.card.util.extension.LongExtKt.transformUnit(data.getAppBytes() + data.getDataBytes() + data.getCacheBytes());
                     // read data.check
                     dataCheck = data.getCheck();
                 }
@@ -123,10 +123,10 @@ public class ItemUninstallBindingImpl extends ItemUninstallBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            com.lornevik.water.card.util.extension.ImageViewKtKt.loadImage(this.mboundView1, dataIcon);
+            com.lornevik.water.card.util.extension.ImageViewKt.loadImage(this.mboundView1, dataIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataSize);
-            com.lornevik.water.card.util.extension.ImageViewKtKt.select(this.select, dataCheck);
+            com.lornevik.water.card.util.extension.ImageViewKt.select(this.select, dataCheck);
         }
     }
     // dirty flag

@@ -106,7 +106,7 @@ public class ItemWaterBindingImpl extends ItemWaterBinding  {
             this.mboundView0.setSelected(dataCur);
             // loadWater takes a non-null WaterDB, so a row is drawn only once it has its item.
             if (data != null) {
-                com.lornevik.water.card.util.extension.ImageViewKtKt.loadImage(this.mboundView1, data);
+                com.lornevik.water.card.util.extension.ImageViewKt.loadImage(this.mboundView1, data);
             }
         }
     }

@@ -90,7 +90,7 @@ public class VpItemBindingImpl extends VpItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            com.lornevik.water.card.util.extension.ImageViewKtKt.loadImage(this.mboundView0, data);
+            com.lornevik.water.card.util.extension.ImageViewKt.loadImage(this.mboundView0, data);
         }
     }
     // dirty flag

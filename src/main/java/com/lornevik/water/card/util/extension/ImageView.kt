@@ -96,14 +96,14 @@ fun playGif(context: Context, address: Any, iv: ImageView, listener: GifListener
                     // Glide exposes no per-frame delay, so this reads private fields state,
                     // frameLoader and gifDecoder. If any name differs, the exception is caught and
                     // gifPlayComplete never fires.
-                    val gifStateFiled = GifDrawable::class.java.getDeclaredField("state")
-                    gifStateFiled.isAccessible = true
-                    val gifState = gifStateFiled.get(resource)
-                    val gifFrameLoaderFiled =
+                    val gifStateField = GifDrawable::class.java.getDeclaredField("state")
+                    gifStateField.isAccessible = true
+                    val gifState = gifStateField.get(resource)
+                    val gifFrameLoaderField =
                         Class.forName("com.bumptech.glide.load.resource.gif.GifDrawable\$GifState")
                             .getDeclaredField("frameLoader")
-                    gifFrameLoaderFiled.isAccessible = true
-                    val gifFrameLoader = gifFrameLoaderFiled.get(gifState)
+                    gifFrameLoaderField.isAccessible = true
+                    val gifFrameLoader = gifFrameLoaderField.get(gifState)
                     val gifDecoderField = Class.forName("com.bumptech.glide.load.resource.gif.GifFrameLoader")
                         .getDeclaredField("gifDecoder")
                     gifDecoderField.isAccessible = true
