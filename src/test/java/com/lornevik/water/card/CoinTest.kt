@@ -24,7 +24,7 @@ class CoinTest {
     fun tearDown() = AppHost.reset()
 
     private fun lastCoin(): CoinDB? = runBlocking { DBManager.queryLastCoin() }
-    private fun earn(type: BusinessType, coin: Int) = runBlocking { DBManager.inseartCoin(lastCoin(), type.type, coin) }
+    private fun earn(type: BusinessType, coin: Int) = runBlocking { DBManager.insertCoin(lastCoin(), type.type, coin) }
 
     private fun openConversion(): ConversionActivity {
         val activity = Robolectric.buildActivity(ConversionActivity::class.java).setup().get()

@@ -94,8 +94,8 @@ class MainScreenTest {
 
         // The balance is the running total of the newest coin record.
         runBlocking {
-            DBManager.inseartCoin(null, BusinessType.TYPE_STEP.type, BusinessCoin.TYPE_STEP.type)
-            DBManager.inseartCoin(DBManager.queryLastCoin(), BusinessType.TYPE_WATER_CLOCK_IN.type, 10)
+            DBManager.insertCoin(null, BusinessType.TYPE_STEP.type, BusinessCoin.TYPE_STEP.coin)
+            DBManager.insertCoin(DBManager.queryLastCoin(), BusinessType.TYPE_WATER_CLOCK_IN.type, 10)
         }
         AppHost.settle()
         assertEquals(20, main.curCoinLiveData.value!!.curtotal)
@@ -145,7 +145,7 @@ class MainScreenTest {
             BaseDataBase.getDatabase().dao()
                 .insertCoin(CoinDB(date = Date(DateUtil.today0() - 3600_000), business = BusinessType.TYPE_STEP.type, curtotal = 500))
             listOf(BusinessType.TYPE_STEP, BusinessType.TYPE_CLICK, BusinessType.TYPE_SPORT_CLOCK_IN, BusinessType.TYPE_CONSUME)
-                .forEach { DBManager.inseartCoin(DBManager.queryLastCoin(), it.type, BusinessCoin.valueOf(it.name).type) }
+                .forEach { DBManager.insertCoin(DBManager.queryLastCoin(), it.type, BusinessCoin.valueOf(it.name).coin) }
         }
         val main = launchMain()
         val setting = (main.open(R.id.setting, 3) as SettingFragment).binding

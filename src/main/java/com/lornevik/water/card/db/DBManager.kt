@@ -94,12 +94,12 @@ object DBManager {
      * 100 and a coin of 30, a consume gives 70 and any other business type gives 130. With no
      * previous row, the balance starts at coin whatever the type.
      */
-    suspend fun inseartCoin(it: CoinDB?, business: Int, coin: Int) {
-        if (it != null) {
+    suspend fun insertCoin(lastCoin: CoinDB?, business: Int, coin: Int) {
+        if (lastCoin != null) {
             if (business == BusinessType.TYPE_CONSUME.type) {
-                insertCoin(CoinDB(0, Date(), business, it.curtotal - coin, 1))
+                insertCoin(CoinDB(0, Date(), business, lastCoin.curtotal - coin, 1))
             } else {
-                insertCoin(CoinDB(0, Date(), business, it.curtotal + coin, 1))
+                insertCoin(CoinDB(0, Date(), business, lastCoin.curtotal + coin, 1))
             }
         } else {
             insertCoin(CoinDB(0, Date(), business, coin, 1))

@@ -25,12 +25,12 @@ class FmModule {
     }
 
     @Provides
-    fun providerFragmentMoreBinding(fragment: Fragment): FragmentDataBinding {
+    fun providerFragmentDataBinding(fragment: Fragment): FragmentDataBinding {
         return FragmentDataBinding.inflate(fragment.layoutInflater)
     }
 
     @Provides
-    fun providerFragmentUserBinding(fragment: Fragment): FragmentClearBinding {
+    fun providerFragmentClearBinding(fragment: Fragment): FragmentClearBinding {
         return FragmentClearBinding.inflate(fragment.layoutInflater)
     }
 

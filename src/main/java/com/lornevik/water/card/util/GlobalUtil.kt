@@ -20,7 +20,7 @@ object GlobalUtil {
     /**
      * 隐私协议：首次启动弹窗，同意后记住并继续，不同意关闭页面；之后直接继续
      */
-    suspend fun isPrivacyPolicy(activity: Activity, doNext: () -> Unit) {
+    suspend fun checkPrivacyPolicy(activity: Activity, doNext: () -> Unit) {
         // The first key stays true until the user agrees once.
         if (!PreferencesDataStore.getBool(PreferencesDataStore.first, true)) {
             doNext()

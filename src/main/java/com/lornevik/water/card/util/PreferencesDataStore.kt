@@ -24,7 +24,7 @@ object PreferencesDataStore {
     const val step_today = "step_today"
     const val step_offset = "step_offset"
     const val last_sensor_time = "last_sensor_time"
-    const val elapsed_realtimel = "elapsed_realtime"
+    const val elapsed_realtime = "elapsed_realtime"
     const val curr_step = "curr_step"
     const val clean_step = "clean_step"
 

@@ -22,7 +22,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         lifecycleScope.launch {
             // Navigation happens only inside doNext.
-            GlobalUtil.isPrivacyPolicy(this@SplashActivity, doNext = {
+            GlobalUtil.checkPrivacyPolicy(this@SplashActivity, doNext = {
                 //读取用户手机设备信息
                 XXPermissions.with(this@SplashActivity).permission(Manifest.permission.READ_PHONE_STATE)
                     .request(object : OnPermissionCallback {

@@ -66,7 +66,7 @@ class PhoneOptimizeActivity : Hilt_PhoneOptimizeActivity(), (View,Int) -> Unit {
             // continues right away.
             lifecycleScope.launch {
                 val dbCoin = DBManager.queryLastCoin()
-                DBManager.inseartCoin(dbCoin, BusinessType.TYPE_CLEAR.type, BusinessCoin.TYPE_CLEAR.type)
+                DBManager.insertCoin(dbCoin, BusinessType.TYPE_CLEAR.type, BusinessCoin.TYPE_CLEAR.coin)
             }
             if (optimizeAdapter.lists[0].check){
                 first=false

@@ -46,42 +46,42 @@ class UninstallActivity : Hilt_UninstallActivity(){
     private val vm by lazy {
         ViewModelProvider(this).get(UninstallViewModel::class.java)
     }
-    lateinit var unadapter : UninstallAdapter
+    lateinit var uninstallAdapter : UninstallAdapter
     override fun initData() {
         setHead(R.string.uninstall)
-        unadapter = UninstallAdapter(this,R.layout.item_uninstall,1)
+        uninstallAdapter = UninstallAdapter(this,R.layout.item_uninstall,1)
         // The loading state lasts until the first app list is posted from the IO thread.
         showLoading()
         vm.loadApp()
         vm.apps.observe(this){
-           unadapter.setNewData(it)
+           uninstallAdapter.setNewData(it)
             dismissLoading();
         }
         binding.rv.layoutManager = LinearLayoutManager(this)
-        binding.rv.adapter = unadapter
+        binding.rv.adapter = uninstallAdapter
         binding.uninstall.text = getString(R.string.uninstall)
         binding.uninstall.clickWithTrigger {
-           for ((index,it) in unadapter.list.withIndex()){
+           for ((index,it) in uninstallAdapter.list.withIndex()){
                 if (it.check){
                     // One coin record is inserted per click, based on the latest coin row, whether
                     // or not the uninstall completes.
                     lifecycleScope.launch {
 
                        val bl =  DBManager.queryLastCoin()
-                        DBManager.inseartCoin(bl,BusinessType.TYPE_CLEAR.type,BusinessCoin.TYPE_CLEAR.type)
+                        DBManager.insertCoin(bl,BusinessType.TYPE_CLEAR.type,BusinessCoin.TYPE_CLEAR.coin)
                     }
                     // The row index is stored before the uninstall request so the removal
                     // broadcast knows which row to drop.
                     unInstallIndex = index
-                    AppUtil.uninstallApp(it.packagerName)
+                    AppUtil.uninstallApp(it.packageName)
                     // Only the first checked app is uninstalled per click; the receiver continues
                     // with the rest.
                     break
                 }
             }
         }
-        unadapter.onItemClick = {v,p ->
-            val size = unadapter.list.filter {entity-> entity.check }.size
+        uninstallAdapter.onItemClick = {v,p ->
+            val size = uninstallAdapter.list.filter {entity-> entity.check }.size
             binding.uninstall.text = "卸载应用（$size）个"
         }
         //监听应用卸载
@@ -151,17 +151,17 @@ class UninstallActivity : Hilt_UninstallActivity(){
                 if (!TextUtils.isEmpty(pkg) && !isReplace) {
                     uninstallActivity.clearText()
                     // 只处理本页面发起的卸载
-                    if (uninstallActivity.unInstallIndex !in uninstallActivity.unadapter.list.indices) return
-                    if (uninstallActivity.unadapter.list[uninstallActivity.unInstallIndex].packagerName != pkg) return
-                    uninstallActivity.unadapter.notifyItemRemoved(uninstallActivity.unInstallIndex)
-                    uninstallActivity.unadapter.list.removeAt(uninstallActivity.unInstallIndex);
+                    if (uninstallActivity.unInstallIndex !in uninstallActivity.uninstallAdapter.list.indices) return
+                    if (uninstallActivity.uninstallAdapter.list[uninstallActivity.unInstallIndex].packageName != pkg) return
+                    uninstallActivity.uninstallAdapter.notifyItemRemoved(uninstallActivity.unInstallIndex)
+                    uninstallActivity.uninstallAdapter.list.removeAt(uninstallActivity.unInstallIndex);
                     uninstallActivity.unInstallIndex = -1
                     // Uninstalls run one at a time: each confirmed removal starts the next checked
                     // app, and the chain stops with unInstallIndex at -1 when none is checked.
-                    for ((index,it) in uninstallActivity.unadapter.list.withIndex()){
+                    for ((index,it) in uninstallActivity.uninstallAdapter.list.withIndex()){
                         if (it.check){
                             uninstallActivity.unInstallIndex = index
-                            AppUtil.uninstallApp(it.packagerName)
+                            AppUtil.uninstallApp(it.packageName)
                             break;
                         }
                     }

@@ -149,10 +149,10 @@ class SportClockInActivity : Hilt_SportClockInActivity() {
         binding.clockIn.clickWithTrigger {
             lifecycleScope.launch(Dispatchers.IO) {
                 DBManager.insertSportClockInDB(Date())
-                DBManager.inseartCoin(
+                DBManager.insertCoin(
                     DBManager.queryLastCoin(),
                     BusinessType.TYPE_SPORT_CLOCK_IN.type,
-                    BusinessCoin.TYPE_SPORT_CLOCK_IN.type
+                    BusinessCoin.TYPE_SPORT_CLOCK_IN.coin
                 )
                 withContext(Dispatchers.Main) {
                     clockDisplay()

@@ -105,10 +105,10 @@ class WaterClockInActivity : Hilt_WaterClockInActivity() {
 
                                 // The coin is recorded after the UI refresh and only for a new
                                 // clock-in, not when one is repeated.
-                                DBManager.inseartCoin(
+                                DBManager.insertCoin(
                                     DBManager.queryLastCoin(),
                                     BusinessType.TYPE_WATER_CLOCK_IN.type,
-                                    BusinessCoin.TYPE_WATER_CLOCK_IN.type
+                                    BusinessCoin.TYPE_WATER_CLOCK_IN.coin
                                 )
                             }
                         }

@@ -36,10 +36,10 @@ class ConversionActivity : Hilt_ConversionActivity() {
                     } else {
                         // The consume record is written before AwardActivity is opened, so the
                         // award screen follows the insert call.
-                        DBManager.inseartCoin(
+                        DBManager.insertCoin(
                             coinDB,
                             BusinessType.TYPE_CONSUME.type,
-                            BusinessCoin.TYPE_CONSUME.type
+                            BusinessCoin.TYPE_CONSUME.coin
                         )
                         this@ConversionActivity.launch(AwardActivity::class.java)
                     }
@@ -61,10 +61,10 @@ class ConversionActivity : Hilt_ConversionActivity() {
                         //提示去兑换
                         "金币不够，${coinNum}个开始兑换".showToast()
                     } else {
-                        DBManager.inseartCoin(
+                        DBManager.insertCoin(
                             coinDB,
                             BusinessType.TYPE_CONSUME.type,
-                            BusinessCoin.TYPE_CONSUME.type
+                            BusinessCoin.TYPE_CONSUME.coin
                         )
                         this@ConversionActivity.launch(AwardActivity::class.java)
                     }
@@ -89,17 +89,17 @@ class ConversionActivity : Hilt_ConversionActivity() {
                 // amount, and any other business value adds nothing.
                 it.forEach {
                     if (it.business == BusinessType.TYPE_CLEAR.type) {
-                        total += BusinessCoin.TYPE_CLEAR.type
+                        total += BusinessCoin.TYPE_CLEAR.coin
                     } else if (it.business == BusinessType.TYPE_CLICK.ordinal) {
-                        total += BusinessCoin.TYPE_CLICK.type
+                        total += BusinessCoin.TYPE_CLICK.coin
                     } else if (it.business == BusinessType.TYPE_STEP.type) { //步数
-                        total += BusinessCoin.TYPE_STEP.type
+                        total += BusinessCoin.TYPE_STEP.coin
                     } else if (it.business == BusinessType.TYPE_SPORT_CLOCK_IN.type) { //运动打卡
-                        total += BusinessCoin.TYPE_SPORT_CLOCK_IN.type
+                        total += BusinessCoin.TYPE_SPORT_CLOCK_IN.coin
                     } else if (it.business == BusinessType.TYPE_WATER_CLOCK_IN.type) { //喝水打卡
-                        total += BusinessCoin.TYPE_WATER_CLOCK_IN.type
+                        total += BusinessCoin.TYPE_WATER_CLOCK_IN.coin
                     } else if (it.business == BusinessType.TYPE_CONSUME.type) { //消费
-                        total -= BusinessCoin.TYPE_CONSUME.type
+                        total -= BusinessCoin.TYPE_CONSUME.coin
                     }
                 }
                 // View updates are switched to Main because the collection runs on IO.

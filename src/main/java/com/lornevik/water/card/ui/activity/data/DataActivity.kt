@@ -247,8 +247,8 @@ class DataActivity : Hilt_DataActivity() {
         var entries: ArrayList<BarEntry>
         // Summing as Long keeps large totals from wrapping Int. With a null list the safe call
         // yields null, and toString() shows it as "null".
-        var totalStups = weekList?.sumOf { it.toLong() }.toString()
-        binding.weekstep.text = totalStups
+        var totalSteps = weekList?.sumOf { it.toLong() }.toString()
+        binding.weekstep.text = totalSteps
         entries = ArrayList()
         var colors = ArrayList<Int>()
         weekList?.forEachIndexed { index, i ->
@@ -282,8 +282,8 @@ class DataActivity : Hilt_DataActivity() {
 
     private fun initMonth(monthList: IntArray?): BarData {
         //total step
-        var totalStups = (monthList?.sumOf { it.toLong() }).toString()
-        binding.monthstep.text = totalStups
+        var totalSteps = (monthList?.sumOf { it.toLong() }).toString()
+        binding.monthstep.text = totalSteps
         //day step
         val entries: ArrayList<BarEntry> = ArrayList()
         var colors = ArrayList<Int>()

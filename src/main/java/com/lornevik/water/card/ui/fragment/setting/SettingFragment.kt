@@ -51,22 +51,22 @@ class SettingFragment : Hilt_SettingFragment() {
                 it.forEach { coinDB ->
                     coin += when (coinDB.business) {
                         BusinessType.TYPE_CLEAR.type -> {
-                            BusinessCoin.TYPE_CLEAR.type
+                            BusinessCoin.TYPE_CLEAR.coin
                         }
                         BusinessType.TYPE_CLICK.ordinal -> {
-                            BusinessCoin.TYPE_CLICK.type
+                            BusinessCoin.TYPE_CLICK.coin
                         }
                         BusinessType.TYPE_STEP.type -> {
-                            BusinessCoin.TYPE_STEP.type
+                            BusinessCoin.TYPE_STEP.coin
                         }
                         BusinessType.TYPE_SPORT_CLOCK_IN.type -> {
-                            BusinessCoin.TYPE_SPORT_CLOCK_IN.type
+                            BusinessCoin.TYPE_SPORT_CLOCK_IN.coin
                         }
                         BusinessType.TYPE_WATER_CLOCK_IN.type -> {
-                            BusinessCoin.TYPE_WATER_CLOCK_IN.type
+                            BusinessCoin.TYPE_WATER_CLOCK_IN.coin
                         }
                         BusinessType.TYPE_CONSUME.type -> {
-                            -BusinessCoin.TYPE_CONSUME.type
+                            -BusinessCoin.TYPE_CONSUME.coin
                         }
                         else -> 0
                     }

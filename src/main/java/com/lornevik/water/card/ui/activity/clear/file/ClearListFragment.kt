@@ -102,10 +102,10 @@ class ClearListFragment : Hilt_ClearListFragment(), (View, Int) -> Unit {
                             // the last stored coin.
                             lifecycleScope.launch {
                                 val lastCoin = DBManager.queryLastCoin()
-                                DBManager.inseartCoin(
+                                DBManager.insertCoin(
                                     lastCoin,
                                     BusinessType.TYPE_CLEAR.type,
-                                    BusinessCoin.TYPE_CLEAR.type
+                                    BusinessCoin.TYPE_CLEAR.coin
                                 )
                             }
                         }
@@ -127,10 +127,10 @@ class ClearListFragment : Hilt_ClearListFragment(), (View, Int) -> Unit {
                             }
                             lifecycleScope.launch {
                                 val lastCoin = DBManager.queryLastCoin()
-                                DBManager.inseartCoin(
+                                DBManager.insertCoin(
                                     lastCoin,
                                     BusinessType.TYPE_CLEAR.type,
-                                    BusinessCoin.TYPE_CLEAR.type
+                                    BusinessCoin.TYPE_CLEAR.coin
                                 )
                             }
                         }
