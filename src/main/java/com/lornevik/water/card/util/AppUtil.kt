@@ -21,8 +21,6 @@ import com.lornevik.water.card.application.App
 import com.lornevik.water.card.data.AppEntity
 
 import java.io.File
-import java.lang.reflect.Field
-import java.lang.reflect.Method
 import java.util.concurrent.CountDownLatch
 
 object AppUtil {
@@ -55,10 +53,9 @@ object AppUtil {
         //过滤出第三方应用
         val apps: List<PackageInfo> = packages.filter { (it.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM) == 0 }
         //获取PackageManager的getPackageSizeInfo方法
-        val method: Method
         // getPackageSizeInfo is reached by reflection; if the method is absent, nothing is queried
         // and the list stays empty.
-        method = try {
+        val method = try {
             PackageManager::class.java.getMethod(
                 "getPackageSizeInfo",
                 String::class.java, IPackageStatsObserver::class.java
@@ -84,13 +81,13 @@ object AppUtil {
                     val cacheSize = pStats.cacheSize // 缓存大小
 
                     // 安装包在系统中的已安装APP里面去的APP的包名
-                    val applicationInfo = context.packageManager.getPackageInfo(pStats.packageName, 0)
+                    val packageInfo = context.packageManager.getPackageInfo(pStats.packageName, 0)
                     val name =
-                        applicationInfo.applicationInfo!!.loadLabel(context.packageManager).toString()
+                        packageInfo.applicationInfo!!.loadLabel(context.packageManager).toString()
 
                     // 获取图片
-                    val icon = applicationInfo.applicationInfo!!.loadIcon(context.packageManager)
-                    val installTime = applicationInfo.firstInstallTime
+                    val icon = packageInfo.applicationInfo!!.loadIcon(context.packageManager)
+                    val installTime = packageInfo.firstInstallTime
                     val appEntity = AppEntity(
                         name,
                         pStats.packageName,
@@ -175,8 +172,7 @@ object AppUtil {
     }
 
     private fun getLaunchCount(usageStats: UsageStats): Int {
-        val field: Field?
-        field = try {
+        val field = try {
             // Reads the declared mLaunchCount field of UsageStats by reflection.
             usageStats.javaClass.getDeclaredField("mLaunchCount")
         } catch (e: NoSuchFieldException) {
@@ -188,8 +184,7 @@ object AppUtil {
 
 
     fun uninstallApp(packageName: String) {
-        val context = App.context
-        context.startActivity(getUninstallAppIntent(packageName))
+        App.context.startActivity(getUninstallAppIntent(packageName))
     }
 
     private fun getUninstallAppIntent(packageName: String): Intent {
@@ -200,11 +195,11 @@ object AppUtil {
         return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
-    private fun getInstallTime(packageInfo: ApplicationInfo): Long {
+    private fun getInstallTime(appInfo: ApplicationInfo): Long {
         try {
             // Uses the APK file's last-modified time; File.lastModified gives 0 when the file is
             // missing, and errors also give 0.
-            return File(packageInfo.sourceDir).lastModified()
+            return File(appInfo.sourceDir).lastModified()
         } catch (e: Exception) {
             e.printStackTrace()
 

@@ -23,8 +23,7 @@ object DateUtil {
             "星期五",
             "星期六"
         )
-        val w = weekOfIndex(dt)
-        return weekDays[w]
+        return weekDays[weekOfIndex(dt)]
     }
 
     /**
@@ -89,9 +88,8 @@ object DateUtil {
 
 
     fun hourToTimeQuantum(hour: Int = hour()): String {
-        val text: String
         // Hours 23, 0, 1 and 2 match no range and fall to the late-night greeting.
-        text = when (hour) {
+        return when (hour) {
             in  3..5   -> "凌晨好！"
             in  6..7   -> "早晨好！"
             in  8..10  -> "上午好！"
@@ -101,12 +99,11 @@ object DateUtil {
             in  19..22 -> "晚上好！"
             else       -> "深夜好！"
         }
-        return  text
     }
 
     fun hourToWater(hour: Int = hour()):Int{
         // Hours outside 8..21 give 1, the same as 8..9; for example 15 → 5 and 21 → 8.
-        val num = when (hour) {
+        return when (hour) {
             in   8..9  -> 1
             in  10..11 -> 2
             in  12..13 -> 3
@@ -117,7 +114,6 @@ object DateUtil {
             in  20..21 -> 8
             else -> 1
         }
-        return num
     }
 
 

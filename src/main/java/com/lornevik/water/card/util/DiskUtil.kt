@@ -34,33 +34,30 @@ object DiskUtil {
      * */
 
     suspend fun getSDCardInfo(): Array<Long> {
-        val SDCardInfo = arrayOf(0L, 0L)
-        val sDStatus = Environment.getExternalStorageState()
+        val sdCardInfo = arrayOf(0L, 0L)
+        val sdStatus = Environment.getExternalStorageState()
         // Unmounted storage reports {0, 0}.
-        if (sDStatus != Environment.MEDIA_MOUNTED)
-            return SDCardInfo
+        if (sdStatus != Environment.MEDIA_MOUNTED)
+            return sdCardInfo
         val sdcardDir = Environment.getExternalStorageDirectory()
-        var freeSpace: Long
-        var totalSpace: Long
         try {
             val sf = StatFs(sdcardDir.path)
             val blockCount = sf.blockCountLong// 获取0 SD卡的Block的个数
             val blockSize = sf.blockSizeLong //获取0 SD卡一个Block的字节大小
             val availCount = sf.availableBlocksLong //获取0 可使用的Block的个数
-            val maxCount = sf.freeBlocksLong
             // Available bytes = usable blocks × block size; 1000 blocks × 4096 = 4,096,000 bytes.
-            freeSpace = availCount * blockSize
-            totalSpace = blockCount * blockSize
+            val freeSpace = availCount * blockSize
+            val totalSpace = blockCount * blockSize
             try {
                 // Index 0 holds available bytes, index 1 the total.
-                SDCardInfo[0] = freeSpace //可用大小
-                SDCardInfo[1] = totalSpace //总共的大小
+                sdCardInfo[0] = freeSpace //可用大小
+                sdCardInfo[1] = totalSpace //总共的大小
             } catch (e: IllegalArgumentException) {
             }
         } catch (e: IllegalArgumentException) {
-            return SDCardInfo
+            return sdCardInfo
         }
-        return SDCardInfo
+        return sdCardInfo
 
     }
 
@@ -91,9 +88,7 @@ object DiskUtil {
             // is returned.
             cursor.moveToFirst()
             while (!cursor.isAfterLast) {
-                val size: Long =
-                    cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE))
-                totalSize += size
+                totalSize += cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE))
                 cursor.moveToNext()
             }
             cursor.close()

@@ -9,7 +9,6 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.lornevik.water.card.application.App
 import com.lornevik.water.card.application.dataStore
 
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -40,12 +39,11 @@ object PreferencesDataStore {
 
 
     suspend fun getBool(key: String, defaultValue: Boolean): Boolean {
-        val f: Flow<Boolean> = App.context.dataStore.data.map { prefs ->
-             prefs[booleanPreferencesKey(key)] ?: defaultValue
-        }
         // first() takes one snapshot of the current preferences and then stops collecting, so
         // later writes are not seen by this call.
-        return f.first()
+        return App.context.dataStore.data.map { prefs ->
+             prefs[booleanPreferencesKey(key)] ?: defaultValue
+        }.first()
     }
 
 
@@ -56,10 +54,9 @@ object PreferencesDataStore {
     }
 
     suspend fun getString(key: String): String {
-        val f: Flow<String> = App.context.dataStore.data.map { prefs ->
+        return App.context.dataStore.data.map { prefs ->
             prefs[stringPreferencesKey(key)] ?: ""
-        }
-        return f.first()
+        }.first()
     }
 
 
@@ -74,10 +71,9 @@ object PreferencesDataStore {
      * and getString (empty string) behave the same way.
      */
     suspend fun getInt(key: String): Int {
-        val f: Flow<Int> = App.context.dataStore.data.map { prefs ->
+        return App.context.dataStore.data.map { prefs ->
             prefs[intPreferencesKey(key)] ?: 0
-        }
-        return f.first()
+        }.first()
     }
 
     suspend fun putLong(key: String, value: Long) {
@@ -87,10 +83,9 @@ object PreferencesDataStore {
     }
 
     suspend fun getLong(key: String): Long {
-        val f: Flow<Long> = App.context.dataStore.data.map { prefs ->
+        return App.context.dataStore.data.map { prefs ->
             prefs[longPreferencesKey(key)] ?: 0L
-        }
-        return f.first()
+        }.first()
     }
 
 }
