@@ -105,14 +105,13 @@ class OptimizeAdapter(
         inflate.size.text = bean.size.transformUnit()
         inflate.name.text = bean.name
         inflate.size.setOnClickListener {
-            val check = bean.check
-            bean.check = !check
+            bean.check = !bean.check
             onItemClick?.invoke(it,childPosition)
             // The group is checked only when all of its items are checked
-            val filter = lists[groupPosition].cacheList.filter { it.check }
+            val checkedItems = lists[groupPosition].cacheList.filter { it.check }
             // Recompute the group flag from its items. For example, 2 of 3 checked leaves the
             // group unchecked, and checking the third sets it.
-            lists[groupPosition].check = filter.size == lists[groupPosition].cacheList.size
+            lists[groupPosition].check = checkedItems.size == lists[groupPosition].cacheList.size
             notifyDataSetChanged()
         }
         if (bean.check) {

@@ -65,17 +65,16 @@ class PhoneOptimizeActivity : Hilt_PhoneOptimizeActivity(), (View,Int) -> Unit {
             // The coin record runs in its own coroutine and is not awaited, so file deletion
             // continues right away.
             lifecycleScope.launch {
-                val dbCoin = DBManager.queryLastCoin()
-                DBManager.insertCoin(dbCoin, BusinessType.TYPE_CLEAR.type, BusinessCoin.TYPE_CLEAR.coin)
+                DBManager.insertCoin(DBManager.queryLastCoin(), BusinessType.TYPE_CLEAR.type, BusinessCoin.TYPE_CLEAR.coin)
             }
             if (optimizeAdapter.lists[0].check){
                 first=false
             }
             var count = 0
             for (item in optimizeAdapter.lists) {
-                val lists = item.cacheList.filter { it.check }
-                for (list in lists) {
-                    FileUtil.delete(list.path)
+                val checkedItems = item.cacheList.filter { it.check }
+                for (cacheItem in checkedItems) {
+                    FileUtil.delete(cacheItem.path)
                     count++
                 }
             }
@@ -93,11 +92,11 @@ class PhoneOptimizeActivity : Hilt_PhoneOptimizeActivity(), (View,Int) -> Unit {
         // Sums only checked items across all groups. For example, checked 1024 and 2048 plus
         // unchecked 4096 gives 3072.
         var size = 0L
-        vm.all.value?.let { lists ->
-            for (list in lists) {
-                val filter = list.cacheList.filter { it.check }
+        vm.all.value?.let { groups ->
+            for (group in groups) {
+                val checkedItems = group.cacheList.filter { it.check }
                 var itemSize = 0L
-                for (item in filter) {
+                for (item in checkedItems) {
                     itemSize += item.size
                 }
                 size += itemSize
@@ -108,7 +107,7 @@ class PhoneOptimizeActivity : Hilt_PhoneOptimizeActivity(), (View,Int) -> Unit {
     }
 
     // Called by the adapter when a group or item check changes
-    override fun invoke(p1: View, p2: Int) {
+    override fun invoke(view: View, position: Int) {
         displayClear()
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lornevik.water.card.BR
 import com.lornevik.water.card.R
 import com.lornevik.water.card.application.App
 import com.lornevik.water.card.base.CommonAdapter
@@ -49,7 +50,7 @@ class UninstallActivity : Hilt_UninstallActivity(){
     lateinit var uninstallAdapter : UninstallAdapter
     override fun initData() {
         setHead(R.string.uninstall)
-        uninstallAdapter = UninstallAdapter(this,R.layout.item_uninstall,1)
+        uninstallAdapter = UninstallAdapter(this,R.layout.item_uninstall,BR.data)
         // The loading state lasts until the first app list is posted from the IO thread.
         showLoading()
         vm.loadApp()
@@ -61,32 +62,31 @@ class UninstallActivity : Hilt_UninstallActivity(){
         binding.rv.adapter = uninstallAdapter
         binding.uninstall.text = getString(R.string.uninstall)
         binding.uninstall.clickWithTrigger {
-           for ((index,it) in uninstallAdapter.list.withIndex()){
-                if (it.check){
+           for ((index,app) in uninstallAdapter.list.withIndex()){
+                if (app.check){
                     // One coin record is inserted per click, based on the latest coin row, whether
                     // or not the uninstall completes.
                     lifecycleScope.launch {
 
-                       val bl =  DBManager.queryLastCoin()
-                        DBManager.insertCoin(bl,BusinessType.TYPE_CLEAR.type,BusinessCoin.TYPE_CLEAR.coin)
+                        DBManager.insertCoin(DBManager.queryLastCoin(),BusinessType.TYPE_CLEAR.type,BusinessCoin.TYPE_CLEAR.coin)
                     }
                     // The row index is stored before the uninstall request so the removal
                     // broadcast knows which row to drop.
                     unInstallIndex = index
-                    AppUtil.uninstallApp(it.packageName)
+                    AppUtil.uninstallApp(app.packageName)
                     // Only the first checked app is uninstalled per click; the receiver continues
                     // with the rest.
                     break
                 }
             }
         }
-        uninstallAdapter.onItemClick = {v,p ->
+        uninstallAdapter.onItemClick = { _, _ ->
             val size = uninstallAdapter.list.filter {entity-> entity.check }.size
             binding.uninstall.text = "卸载应用（$size）个"
         }
         //监听应用卸载
         val intentFilter = IntentFilter()  //意图筛选器
-        intentFilter.addAction("android.intent.action.PACKAGE_REMOVED")
+        intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED)
         // PACKAGE_REMOVED carries a package: URI, so the filter matches only with this data
         // scheme.
         intentFilter.addDataScheme("package")
@@ -120,10 +120,10 @@ class UninstallActivity : Hilt_UninstallActivity(){
         binding.uninstall.text = "卸载"
     }
     private var unInstallIndex = -1
-    fun reset(packageName:String){
+    fun openAppDetails(packageName:String){
         val packageUri = Uri.parse("package:$packageName")
-        val uninstallIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri)
-        startActivity(uninstallIntent)
+        val detailsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri)
+        startActivity(detailsIntent)
     }
     /**
      * The receiver holds this activity and is unregistered in onDestroy to release it.
@@ -158,10 +158,10 @@ class UninstallActivity : Hilt_UninstallActivity(){
                     uninstallActivity.unInstallIndex = -1
                     // Uninstalls run one at a time: each confirmed removal starts the next checked
                     // app, and the chain stops with unInstallIndex at -1 when none is checked.
-                    for ((index,it) in uninstallActivity.uninstallAdapter.list.withIndex()){
-                        if (it.check){
+                    for ((index,app) in uninstallActivity.uninstallAdapter.list.withIndex()){
+                        if (app.check){
                             uninstallActivity.unInstallIndex = index
-                            AppUtil.uninstallApp(it.packageName)
+                            AppUtil.uninstallApp(app.packageName)
                             break;
                         }
                     }

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.lornevik.water.card.data.FileType
 
-class ClearFileFragmentAdapter(fragment: FragmentActivity, private val items: Array<String>) :
-    FragmentStateAdapter(fragment) {
+class ClearFileFragmentAdapter(activity: FragmentActivity, private val items: Array<String>) :
+    FragmentStateAdapter(activity) {
 
     /**
      * One page per title.

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lornevik.water.card.BR
 import com.lornevik.water.card.R
 import com.lornevik.water.card.data.BusinessCoin
 import com.lornevik.water.card.data.BusinessType
@@ -29,7 +30,7 @@ class ClearListFragment : Hilt_ClearListFragment(), (View, Int) -> Unit {
         ClearImgVideoAdapter(
             context = requireContext(),
             layoutId = R.layout.item_list_img_video,
-            brId = 1,
+            brId = BR.data,
             onItemClick = this
         )
     }
@@ -37,7 +38,7 @@ class ClearListFragment : Hilt_ClearListFragment(), (View, Int) -> Unit {
         FileAdapter(
             context = requireContext(),
             layoutId = R.layout.item_list_file,
-            brId = 1,
+            brId = BR.data,
             onItemClick = this
         )
     }
@@ -161,7 +162,7 @@ class ClearListFragment : Hilt_ClearListFragment(), (View, Int) -> Unit {
                 FileType.IMAGES, FileType.VIDEO -> {
                     // Flips the flag on the item in place, then redraws only that row.
                     imgOrVideoAdapter.currentList?.get(position)
-                        ?.apply { this.check = !imgOrVideoAdapter.currentList?.get(position)?.check!! }
+                        ?.apply { this.check = !this.check }
                     imgOrVideoAdapter.notifyItemChanged(position)
                     imgOrVideoAdapter.currentList?.filter {
                         it.check
@@ -175,7 +176,7 @@ class ClearListFragment : Hilt_ClearListFragment(), (View, Int) -> Unit {
 
                 else -> {
                     fileAdapter.currentList?.get(position)
-                        ?.apply { this.check = !fileAdapter.currentList?.get(position)?.check!! }
+                        ?.apply { this.check = !this.check }
                     fileAdapter.notifyItemChanged(position)
                 }
             }

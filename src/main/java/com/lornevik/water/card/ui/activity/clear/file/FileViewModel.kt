@@ -156,8 +156,7 @@ class FileViewModel : ViewModel() {
                     }
                     val size = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.SIZE))
                     val icon = ApkUtil.getApkIcon(App.context, path)
-                    val fileBean = FileBean(path, size, type, displayName, resId, icon)
-                    result.add(fileBean)
+                    result.add(FileBean(path, size, type, displayName, resId, icon))
                     cursor.moveToNext()
                 }
             }
