@@ -72,7 +72,7 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener,
     }
 
     override fun initData() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.ACTIVITY_RECOGNITION),
@@ -148,7 +148,7 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener,
                 //开始同步数据
                 mDelayHandler.sendEmptyMessageDelayed(
                     refresh_step_what,
-                    time_interval_refresh.toLong()
+                    time_interval_refresh
                 )
             }
         }.also { stepConnection = it }, Context.BIND_AUTO_CREATE)
@@ -177,7 +177,7 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener,
         // pre holds the last cumulative value; a lower value (an hour not yet reached reads 0)
         // keeps the raw value. Example: [100, 250, 250, 0] gives [100, 150, 0, 0].
         var pre = 0
-        var lis= list.map {
+        return list.map {
             var value = it
             val diff = it - pre
             if(diff>=0){
@@ -186,7 +186,6 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener,
             }
             value
         }
-        return lis
     }
 
     fun week7(): List<Int> {
@@ -224,7 +223,7 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener,
     fun updateStepCount() {
         Log.e("StepLog", "updateStepCount : ${mStepSum}")
 
-        curLiveData.value = mStepSum.toInt()
+        curLiveData.value = mStepSum
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -270,7 +269,7 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener,
                     }
                 }
                 // Rescheduled every 3000 ms until onDestroy removes it.
-                mDelayHandler.sendEmptyMessageDelayed(refresh_step_what, time_interval_refresh.toLong())
+                mDelayHandler.sendEmptyMessageDelayed(refresh_step_what, time_interval_refresh)
             }
             return false
         }

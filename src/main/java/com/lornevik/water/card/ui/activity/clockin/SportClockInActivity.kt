@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 
+import com.lornevik.water.card.BR
 import com.lornevik.water.card.R
 import com.lornevik.water.card.base.CommonAdapter
 import com.lornevik.water.card.data.BusinessCoin
@@ -53,7 +54,7 @@ class SportClockInActivity : Hilt_SportClockInActivity() {
     }
 
     val imageAdapter: CommonAdapter<Int> by lazy {
-        CommonAdapter<Int>(this, R.layout.vp_item, 1)
+        CommonAdapter<Int>(this, R.layout.vp_item, BR.data)
     }
     val listImage = mutableListOf<Int>(
         R.mipmap.clockin_sport_1, R.mipmap.clockin_sport_2, R.mipmap.clockin_sport_3,
@@ -96,10 +97,10 @@ class SportClockInActivity : Hilt_SportClockInActivity() {
                 if (it != null) {
                     withContext(Dispatchers.Main) {
                         binding.totalDay.setText("${it.size}")
-                        val isClockIn = it.filter {
+                        val todayRecords = it.filter {
                             it.day == DateUtil.dateString(Date())
                         }
-                        if (isClockIn.isNotEmpty()) {
+                        if (todayRecords.isNotEmpty()) {
                             clockDisplay()
                         }
                     }
@@ -160,11 +161,10 @@ class SportClockInActivity : Hilt_SportClockInActivity() {
             }
         }
         binding.share.clickWithTrigger {
-            val view: View = binding.shareView
-            val bitmap: Bitmap? = createBitmapFromView(view)
+            val bitmap: Bitmap? = createBitmapFromView(binding.shareView)
             bitmap?.let {
-                val file = saveBitmapFile(bitmap)
-                sharePic(file)
+                val path = saveBitmapFile(bitmap)
+                sharePic(path)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.lornevik.water.card.ui.activity.clockin
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lornevik.water.card.BR
 import com.lornevik.water.card.R
 import com.lornevik.water.card.application.App
 import com.lornevik.water.card.base.CommonAdapter
@@ -23,7 +24,7 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class WaterClockInActivity : Hilt_WaterClockInActivity() {
 
-    val waterAdapter by lazy { CommonAdapter<WaterDB>(this, R.layout.item_water, 1) }
+    val waterAdapter by lazy { CommonAdapter<WaterDB>(this, R.layout.item_water, BR.data) }
     var lists: MutableList<WaterDB> = mutableListOf()
     override fun initData() {
         setHead("按时喝水")
@@ -75,7 +76,7 @@ class WaterClockInActivity : Hilt_WaterClockInActivity() {
         binding.rv.adapter = waterAdapter
         binding.rv.addItemDecoration(
             SpacesItemDecoration(
-                this, 0
+                this, LinearLayoutManager.HORIZONTAL
             ).setParam(
                 android.R.color.transparent, dp2px(10F), 0F, 0F
             )

@@ -90,7 +90,7 @@ class ConversionActivity : Hilt_ConversionActivity() {
                 it.forEach {
                     if (it.business == BusinessType.TYPE_CLEAR.type) {
                         total += BusinessCoin.TYPE_CLEAR.coin
-                    } else if (it.business == BusinessType.TYPE_CLICK.ordinal) {
+                    } else if (it.business == BusinessType.TYPE_CLICK.type) {
                         total += BusinessCoin.TYPE_CLICK.coin
                     } else if (it.business == BusinessType.TYPE_STEP.type) { //步数
                         total += BusinessCoin.TYPE_STEP.coin

@@ -152,8 +152,7 @@ class DataActivity : Hilt_DataActivity() {
         val day = binding.dayChart
         defaultSetting(day)
         day.data = dayBarData
-        val formatter = DayAxisValueFormatter()
-        day.xAxis.valueFormatter = formatter
+        day.xAxis.valueFormatter = DayAxisValueFormatter()
         day.xAxis.textColor = Color.parseColor("#7E7E84")
         day.xAxis.textSize = 12f
         day.axisLeft.spaceBottom = 0f
@@ -175,12 +174,10 @@ class DataActivity : Hilt_DataActivity() {
         val week = binding.weekChart
         defaultSetting(week)
         week.data = weekBarData
-        val formatter = WeekAxisValueFormatter()
-        week.xAxis.valueFormatter = formatter
+        week.xAxis.valueFormatter = WeekAxisValueFormatter()
         week.xAxis.textColor = Color.parseColor("#7E7E84")
         week.xAxis.textSize = 12f
-        val formatter2 = StepAxisValueFormatter(targetStep)
-        week.axisLeft.valueFormatter = formatter2
+        week.axisLeft.valueFormatter = StepAxisValueFormatter(targetStep)
         week.axisLeft.textColor = Color.parseColor("#ffffff")
         week.axisLeft.spaceBottom = 0f
         // The dashed line marks the step goal. The same comparison picks each bar's color.
@@ -197,12 +194,10 @@ class DataActivity : Hilt_DataActivity() {
         val month = binding.monthChart
         defaultSetting(month)
         month.data = monthBarData
-        val formatter = MonthAxisValueFormatter()
-        month.xAxis.valueFormatter = formatter
+        month.xAxis.valueFormatter = MonthAxisValueFormatter()
         month.xAxis.textColor = Color.parseColor("#7E7E84")
         month.xAxis.textSize = 12f
-        val formatter2 = StepAxisValueFormatter(targetStep)
-        month.axisLeft.valueFormatter = formatter2
+        month.axisLeft.valueFormatter = StepAxisValueFormatter(targetStep)
         month.axisLeft.textColor = Color.parseColor("#ffffff")
         month.axisLeft.spaceBottom = 0f
         val yLimitLine = LimitLine(targetStep.toFloat(), "")
@@ -244,27 +239,25 @@ class DataActivity : Hilt_DataActivity() {
 
 
     private fun initWeek(weekList: IntArray?): BarData {
-        var entries: ArrayList<BarEntry>
         // Summing as Long keeps large totals from wrapping Int. With a null list the safe call
         // yields null, and toString() shows it as "null".
         var totalSteps = weekList?.sumOf { it.toLong() }.toString()
         binding.weekstep.text = totalSteps
-        entries = ArrayList()
+        val entries = ArrayList<BarEntry>()
         var colors = ArrayList<Int>()
-        weekList?.forEachIndexed { index, i ->
+        weekList?.forEachIndexed { index, steps ->
             var icon: Drawable? = null
             // Today's bar is checked first, so it is always white and never gets the crown, even
             // when it reaches the target.
             if (DateUtil.weekOfIndex(date) == index) {
                 colors.add(ContextCompat.getColor(this, R.color.white))
-            } else if (i >= targetStep) {
+            } else if (steps >= targetStep) {
                 colors.add(ContextCompat.getColor(this, R.color.main_color))
                 icon = weekIcon
             } else {
                 colors.add(ContextCompat.getColor(this, R.color.data_not_qualified))
             }
-            val entry = BarEntry(index.toFloat(), i.toFloat(), icon)
-            entries.add(entry)
+            entries.add(BarEntry(index.toFloat(), steps.toFloat(), icon))
         }
 
         val set = BarDataSet(entries, "")
@@ -287,15 +280,13 @@ class DataActivity : Hilt_DataActivity() {
         //day step
         val entries: ArrayList<BarEntry> = ArrayList()
         var colors = ArrayList<Int>()
-        monthList?.forEachIndexed { index, i ->
-            if (i >= targetStep) {
+        monthList?.forEachIndexed { index, steps ->
+            if (steps >= targetStep) {
                 colors.add(ContextCompat.getColor(this, R.color.main_color))
             } else {
                 colors.add(ContextCompat.getColor(this, R.color.data_not_qualified))
             }
-            val entry = BarEntry(index.toFloat(), i.toFloat())
-
-            entries.add(entry)
+            entries.add(BarEntry(index.toFloat(), steps.toFloat()))
         }
         val set = BarDataSet(entries, "")
         set.colors = colors
@@ -313,9 +304,8 @@ class DataActivity : Hilt_DataActivity() {
         val entries: ArrayList<BarEntry> = ArrayList()
         // The day total comes from its own extra, not from summing dayList.
         binding.daystep.text = intent.getIntExtra(dayStepTag,0).toString()
-        dayList?.forEachIndexed { index, i ->
-            val entry = BarEntry(index.toFloat(), i.toFloat())
-            entries.add(entry)
+        dayList?.forEachIndexed { index, steps ->
+            entries.add(BarEntry(index.toFloat(), steps.toFloat()))
         }
         val set = BarDataSet(entries, "")
         set.color = ContextCompat.getColor(this, R.color.main_color)

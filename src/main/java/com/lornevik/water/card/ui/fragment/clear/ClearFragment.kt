@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ClearFragment : Hilt_ClearFragment() {
 
-    private lateinit var acResultLauncher: ActivityResultLauncher<Intent>
+    private lateinit var usageAccessLauncher: ActivityResultLauncher<Intent>
 
     override fun initData() {
         binding.clearBtn.clickWithTrigger {
@@ -92,7 +92,7 @@ class ClearFragment : Hilt_ClearFragment() {
         // skips the launch and the result callback launches UninstallActivity instead.
         if (mode != AppOpsManager.MODE_ALLOWED) {
             val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
-            acResultLauncher.launch(intent)
+            usageAccessLauncher.launch(intent)
             return false
         }
         return true
@@ -102,7 +102,7 @@ class ClearFragment : Hilt_ClearFragment() {
         super.onAttach(context)
         // Registered in onAttach because the launcher must exist before the fragment reaches
         // STARTED; registering it later throws.
-        acResultLauncher =
+        usageAccessLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // The settings screen returns no useful result, so the result code is ignored and
                 // the usage-access mode is checked again.

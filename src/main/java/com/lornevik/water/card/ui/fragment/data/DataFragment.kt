@@ -215,7 +215,7 @@ class DataFragment : Hilt_DataFragment() {
 
         // Summed as Long so that a month of large daily counts cannot overflow Int before it is
         // shown.
-        binding.monthStep.text = month?.sumOf { it.toLong() }.toString()
+        binding.monthStep.text = month.sumOf { it.toLong() }.toString()
         val entries = ArrayList<BarEntry>()
         val colors = mutableListOf<Int>()
         month.forEachIndexed { index, element ->
@@ -241,7 +241,7 @@ class DataFragment : Hilt_DataFragment() {
 
     private fun initWeek(): BarData {
         val week = (activity as MainActivity).week7()
-        binding.weekStep.text = week?.sumOf { it.toLong() }.toString()
+        binding.weekStep.text = week.sumOf { it.toLong() }.toString()
         val entries = ArrayList<BarEntry>()
         val colors = mutableListOf<Int>()
         week.forEachIndexed { index, element ->

@@ -6,7 +6,6 @@ import android.text.style.ForegroundColorSpan
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.lornevik.water.card.R
 import com.lornevik.water.card.databinding.FragmentHomeBinding
 import com.lornevik.water.card.ui.activity.clockin.SportClockInActivity
@@ -31,7 +30,7 @@ class HomeFragment: Hilt_HomeFragment(), SeekBar.OnSeekBarChangeListener {
      * it hosts.
      */
     val vm: StepViewModel by lazy {
-        ViewModelProvider(requireActivity() as ViewModelStoreOwner)[StepViewModel::class.java]
+        ViewModelProvider(requireActivity())[StepViewModel::class.java]
     }
 
     override fun initData() {
@@ -42,13 +41,13 @@ class HomeFragment: Hilt_HomeFragment(), SeekBar.OnSeekBarChangeListener {
             val userGoal = stepTargetBean?.stepTarget
             if (userGoal != null) {
                 binding.apply {
-                    val tx = "${getString(R.string.target_step)}  ${userGoal.toString()}"
-                    val spannableStringBuilder1 = SpannableStringBuilder()
-                    spannableStringBuilder1.append(tx)
+                    val tx = "${getString(R.string.target_step)}  ${userGoal}"
+                    val targetText = SpannableStringBuilder()
+                    targetText.append(tx)
                     // Colors from index 4 to the end. The start is a fixed offset, not the label's
                     // length.
-                    spannableStringBuilder1.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(),R.color.main_color)),4,tx.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    targetStep.text = spannableStringBuilder1
+                    targetText.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(),R.color.main_color)),4,tx.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    targetStep.text = targetText
 
                     circleProgress.setMaxNum(userGoal)
                     val steps = activity.curLiveData.value
@@ -75,23 +74,21 @@ class HomeFragment: Hilt_HomeFragment(), SeekBar.OnSeekBarChangeListener {
         })
 
         binding.moreSportClockIn.clickWithTrigger {
-            var an : Int = 0
+            var totalStep : Int = 0
             // Sums every value from month(). Nothing launches while the current step count is
             // null.
-            for(i in (this@HomeFragment.activity as MainActivity).month()){
-                an = an+i}
+            for(i in activity.month()){
+                totalStep = totalStep+i}
             activity.curLiveData.value?.let {
-                an.let { it1 ->
-                    SportClockInActivity.launch(requireContext(),
-                        it1,it)
-                }
+                SportClockInActivity.launch(requireContext(),
+                    totalStep,it)
             }
         }
         binding.imageSportClockIn.clickWithTrigger {
-            var an : Int = 0
-            for(i in (this@HomeFragment.activity as MainActivity).month()){
-                an = an+i}
-            activity.curLiveData.value?.let { it1 -> SportClockInActivity.launch(requireContext(),an, it1) }
+            var totalStep : Int = 0
+            for(i in activity.month()){
+                totalStep = totalStep+i}
+            activity.curLiveData.value?.let { dayStep -> SportClockInActivity.launch(requireContext(),totalStep, dayStep) }
         }
 
         binding.waterSportClockIn.clickWithTrigger {

@@ -53,7 +53,7 @@ class SettingFragment : Hilt_SettingFragment() {
                         BusinessType.TYPE_CLEAR.type -> {
                             BusinessCoin.TYPE_CLEAR.coin
                         }
-                        BusinessType.TYPE_CLICK.ordinal -> {
+                        BusinessType.TYPE_CLICK.type -> {
                             BusinessCoin.TYPE_CLICK.coin
                         }
                         BusinessType.TYPE_STEP.type -> {
